@@ -1,0 +1,107 @@
+import java.awt.BorderLayout;
+import java.awt.Graphics;
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JApplet;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+
+/* The program draws chords between points on a circle, joining each angle
+ to the angle times the multiplier. A multiplier of 2 shows a cardioid.*/
+public class Main extends JApplet {
+	private static final long serialVersionUID = 1L;
+	private JTextField jtfOrder = new JTextField("1", 5);
+	private TreePanel treePanel = new TreePanel();
+
+	public Main() {
+
+		JPanel panel = new JPanel();
+		panel.add(new JLabel("Enter Multiplier: "));
+		panel.add(jtfOrder);
+		jtfOrder.setHorizontalAlignment(SwingConstants.RIGHT);
+		// Without a constraint this goes to BorderLayout.CENTER and takes the space the west panel
+		// leaves.
+		add(treePanel);
+		add(panel, BorderLayout.WEST);
+
+		jtfOrder.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				// Text that is not a number makes parseDouble throw, so the multiplier keeps its
+				// old value and nothing repaints.
+				treePanel.setOrder(Double.parseDouble(jtfOrder
+						.getText()));
+			}
+		});
+	}
+
+	// panel of the tree drawing
+	static class TreePanel extends JPanel {
+		private static final long serialVersionUID = 1L;
+		// Parameters for drawing the lines
+		private int totalorder = 10000; // Caps # of lines
+		private double count = -Math.PI; // angle increment counter
+		private double mult = 1; // Multiplier
+
+		public void setOrder(double d) {
+			mult = d;
+			repaint();
+		}
+
+		// This repaints the lines depending on the multiplier selected.
+		@Override
+		protected void paintComponent(Graphics g) {
+			super.paintComponent(g);
+			// Radius 450 about the offset (500, 500) keeps the drawing within 50..950 pixels; the
+			// int casts truncate toward zero.
+			Point p1 = new Point((int) (450 * Math.cos(mult * count)),
+					(int) (450 * Math.sin(mult * count)));
+			Point p2 = new Point((int) (450 * Math.cos(count)),
+					(int) (450 * Math.sin(count)));
+			displayTrees(g, totalorder, p1, p2);
+		}
+
+		// Draws decrement + 1 chords, each from the point at angle
+		// mult * count to the point at angle count, centred at (500, 500).
+		private void displayTrees(Graphics g, int decrement, Point p1, Point p2) {
+			// Restart at -π so every repaint draws the same chords instead of continuing from the
+			// last paint's angle.
+			count = -Math.PI;
+			while (decrement >= 0) {
+				g.drawLine(p1.x + 500, p1.y + 500, p2.x + 500, p2.y + 500);
+				// The step is 100π / totalorder, π/100 for 10000, so 10001 chords run from -π to
+				// 99π and trace the circle about 50 times; extra turns matter only for non-integer
+				// multipliers.
+				count += (100 * Math.PI) / totalorder;
+				p1 = new Point((int) (450 * Math.cos(mult * count)),
+						(int) (450 * Math.sin(mult * count)));
+				p2 = new Point((int) (450 * Math.cos(count)),
+						(int) (450 * Math.sin(count)));
+				decrement--;
+			}
+		}
+	}
+
+	public static void main(String[] args) {
+		GraphicsDevice gd = GraphicsEnvironment.getLocalGraphicsEnvironment()
+				.getDefaultScreenDevice();
+		int screenWidth = gd.getDisplayMode().getWidth();
+		int screenHeight = gd.getDisplayMode().getHeight();
+		JFrame frame = new JFrame("Cardioid and stuff. Version 1.0 by JD");
+
+		// Embeds the applet in the frame
+		Main applet = new Main();
+		frame.add(applet);
+
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.setSize(screenWidth, screenHeight);
+		frame.setVisible(true);
+	}
+}
