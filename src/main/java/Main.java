@@ -59,6 +59,9 @@ public class Main extends JApplet {
 		@Override
 		protected void paintComponent(Graphics g) {
 			super.paintComponent(g);
+			// Restart at -π so every repaint draws the same chords instead of continuing from the
+			// last paint's angle.
+			count = -Math.PI;
 			// Radius 450 about the offset (500, 500) keeps the drawing within 50..950 pixels; the
 			// int casts truncate toward zero.
 			Point p1 = new Point((int) (450 * Math.cos(mult * count)),
@@ -71,9 +74,6 @@ public class Main extends JApplet {
 		// Draws decrement + 1 chords, each from the point at angle
 		// mult * count to the point at angle count, centred at (500, 500).
 		private void displayTrees(Graphics g, int decrement, Point p1, Point p2) {
-			// Restart at -π so every repaint draws the same chords instead of continuing from the
-			// last paint's angle.
-			count = -Math.PI;
 			while (decrement >= 0) {
 				g.drawLine(p1.x + 500, p1.y + 500, p2.x + 500, p2.y + 500);
 				// The step is 100π / totalorder, π/100 for 10000, so 10001 chords run from -π to
