@@ -18,7 +18,7 @@ import javax.swing.SwingConstants;
 public class Main extends JApplet {
 	private static final long serialVersionUID = 1L;
 	private JTextField jtfOrder = new JTextField("1", 5);
-	private TreePanel treePanel = new TreePanel();
+	private ChordPanel chordPanel = new ChordPanel();
 
 	public Main() {
 
@@ -28,7 +28,7 @@ public class Main extends JApplet {
 		jtfOrder.setHorizontalAlignment(SwingConstants.RIGHT);
 		// Without a constraint this goes to BorderLayout.CENTER and takes the space the west panel
 		// leaves.
-		add(treePanel);
+		add(chordPanel);
 		add(panel, BorderLayout.WEST);
 
 		jtfOrder.addActionListener(new ActionListener() {
@@ -36,14 +36,14 @@ public class Main extends JApplet {
 			public void actionPerformed(ActionEvent e) {
 				// Text that is not a number makes parseDouble throw, so the multiplier keeps its
 				// old value and nothing repaints.
-				treePanel.setOrder(Double.parseDouble(jtfOrder
+				chordPanel.setOrder(Double.parseDouble(jtfOrder
 						.getText()));
 			}
 		});
 	}
 
-	// panel of the tree drawing
-	static class TreePanel extends JPanel {
+	// panel of the chord drawing
+	static class ChordPanel extends JPanel {
 		private static final long serialVersionUID = 1L;
 		// Parameters for drawing the lines
 		private int totalorder = 10000; // Caps # of lines
@@ -68,12 +68,12 @@ public class Main extends JApplet {
 					(int) (450 * Math.sin(mult * count)));
 			Point p2 = new Point((int) (450 * Math.cos(count)),
 					(int) (450 * Math.sin(count)));
-			displayTrees(g, totalorder, p1, p2);
+			displayChords(g, totalorder, p1, p2);
 		}
 
 		// Draws decrement + 1 chords, each from the point at angle
 		// mult * count to the point at angle count, centred at (500, 500).
-		private void displayTrees(Graphics g, int decrement, Point p1, Point p2) {
+		private void displayChords(Graphics g, int decrement, Point p1, Point p2) {
 			while (decrement >= 0) {
 				g.drawLine(p1.x + 500, p1.y + 500, p2.x + 500, p2.y + 500);
 				// The step is 100π / totalorder, π/100 for 10000, so 10001 chords run from -π to

@@ -36,7 +36,7 @@ public class MainTest {
 	@Test
 	public void enterRedrawsWithTypedMultiplier() {
 		Main main = new Main();
-		Main.TreePanel panel = find(main.getContentPane(), Main.TreePanel.class);
+		Main.ChordPanel panel = find(main.getContentPane(), Main.ChordPanel.class);
 		JTextField field = find(main.getContentPane(), JTextField.class);
 		int blank = panel.getBackground().getRGB();
 		// At 1 every chord is a dot on the circle; at 2 the chord from π to 2π is a diameter.
@@ -56,7 +56,7 @@ public class MainTest {
 		field.postActionEvent();
 	}
 
-	private static BufferedImage paint(Main.TreePanel panel) {
+	private static BufferedImage paint(Main.ChordPanel panel) {
 		BufferedImage image = new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB);
 		panel.setSize(1000, 1000);
 		panel.paint(image.getGraphics());
