@@ -17,26 +17,26 @@ import javax.swing.SwingConstants;
  to the angle times the multiplier. A multiplier of 2 shows a cardioid.*/
 public class Main extends JApplet {
 	private static final long serialVersionUID = 1L;
-	private JTextField jtfOrder = new JTextField("1", 5);
+	private JTextField jtfMultiplier = new JTextField("1", 5);
 	private ChordPanel chordPanel = new ChordPanel();
 
 	public Main() {
 
 		JPanel panel = new JPanel();
 		panel.add(new JLabel("Enter Multiplier: "));
-		panel.add(jtfOrder);
-		jtfOrder.setHorizontalAlignment(SwingConstants.RIGHT);
+		panel.add(jtfMultiplier);
+		jtfMultiplier.setHorizontalAlignment(SwingConstants.RIGHT);
 		// Without a constraint this goes to BorderLayout.CENTER and takes the space the west panel
 		// leaves.
 		add(chordPanel);
 		add(panel, BorderLayout.WEST);
 
-		jtfOrder.addActionListener(new ActionListener() {
+		jtfMultiplier.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// Text that is not a number makes parseDouble throw, so the multiplier keeps its
 				// old value and nothing repaints.
-				chordPanel.setOrder(Double.parseDouble(jtfOrder
+				chordPanel.setMultiplier(Double.parseDouble(jtfMultiplier
 						.getText()));
 			}
 		});
@@ -46,11 +46,11 @@ public class Main extends JApplet {
 	static class ChordPanel extends JPanel {
 		private static final long serialVersionUID = 1L;
 		// Parameters for drawing the lines
-		private int totalorder = 10000; // Caps # of lines
+		private int totalLines = 10000; // Caps # of lines
 		private double count = -Math.PI; // angle increment counter
 		private double mult = 1; // Multiplier
 
-		public void setOrder(double d) {
+		public void setMultiplier(double d) {
 			mult = d;
 			repaint();
 		}
@@ -68,7 +68,7 @@ public class Main extends JApplet {
 					(int) (450 * Math.sin(mult * count)));
 			Point p2 = new Point((int) (450 * Math.cos(count)),
 					(int) (450 * Math.sin(count)));
-			displayChords(g, totalorder, p1, p2);
+			displayChords(g, totalLines, p1, p2);
 		}
 
 		// Draws decrement + 1 chords, each from the point at angle
@@ -76,10 +76,10 @@ public class Main extends JApplet {
 		private void displayChords(Graphics g, int decrement, Point p1, Point p2) {
 			while (decrement >= 0) {
 				g.drawLine(p1.x + 500, p1.y + 500, p2.x + 500, p2.y + 500);
-				// The step is 100π / totalorder, π/100 for 10000, so 10001 chords run from -π to
+				// The step is 100π / totalLines, π/100 for 10000, so 10001 chords run from -π to
 				// 99π and trace the circle about 50 times; extra turns matter only for non-integer
 				// multipliers.
-				count += (100 * Math.PI) / totalorder;
+				count += (100 * Math.PI) / totalLines;
 				p1 = new Point((int) (450 * Math.cos(mult * count)),
 						(int) (450 * Math.sin(mult * count)));
 				p2 = new Point((int) (450 * Math.cos(count)),
