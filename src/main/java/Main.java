@@ -47,7 +47,7 @@ public class Main extends JApplet {
 		private static final long serialVersionUID = 1L;
 		// Parameters for drawing the lines
 		private int totalLines = 10000; // Caps # of lines
-		private double count = -Math.PI; // angle increment counter
+		private double angle = -Math.PI; // angle increment counter
 		private double mult = 1; // Multiplier
 
 		public void setMultiplier(double d) {
@@ -61,29 +61,29 @@ public class Main extends JApplet {
 			super.paintComponent(g);
 			// Restart at -π so every repaint draws the same chords instead of continuing from the
 			// last paint's angle.
-			count = -Math.PI;
+			angle = -Math.PI;
 			// Radius 450 about the offset (500, 500) keeps the drawing within 50..950 pixels; the
 			// int casts truncate toward zero.
-			Point p1 = new Point((int) (450 * Math.cos(mult * count)),
-					(int) (450 * Math.sin(mult * count)));
-			Point p2 = new Point((int) (450 * Math.cos(count)),
-					(int) (450 * Math.sin(count)));
+			Point p1 = new Point((int) (450 * Math.cos(mult * angle)),
+					(int) (450 * Math.sin(mult * angle)));
+			Point p2 = new Point((int) (450 * Math.cos(angle)),
+					(int) (450 * Math.sin(angle)));
 			displayChords(g, totalLines, p1, p2);
 		}
 
 		// Draws decrement + 1 chords, each from the point at angle
-		// mult * count to the point at angle count, centred at (500, 500).
+		// mult * angle to the point at the angle itself, centred at (500, 500).
 		private void displayChords(Graphics g, int decrement, Point p1, Point p2) {
 			while (decrement >= 0) {
 				g.drawLine(p1.x + 500, p1.y + 500, p2.x + 500, p2.y + 500);
 				// The step is 100π / totalLines, π/100 for 10000, so 10001 chords run from -π to
 				// 99π and trace the circle about 50 times; extra turns matter only for non-integer
 				// multipliers.
-				count += (100 * Math.PI) / totalLines;
-				p1 = new Point((int) (450 * Math.cos(mult * count)),
-						(int) (450 * Math.sin(mult * count)));
-				p2 = new Point((int) (450 * Math.cos(count)),
-						(int) (450 * Math.sin(count)));
+				angle += (100 * Math.PI) / totalLines;
+				p1 = new Point((int) (450 * Math.cos(mult * angle)),
+						(int) (450 * Math.sin(mult * angle)));
+				p2 = new Point((int) (450 * Math.cos(angle)),
+						(int) (450 * Math.sin(angle)));
 				decrement--;
 			}
 		}
