@@ -71,10 +71,10 @@ public class Main extends JApplet {
 			displayChords(g, totalLines, p1, p2);
 		}
 
-		// Draws decrement + 1 chords, each from the point at angle
+		// Draws linesLeft + 1 chords, each from the point at angle
 		// mult * angle to the point at the angle itself, centred at (500, 500).
-		private void displayChords(Graphics g, int decrement, Point p1, Point p2) {
-			while (decrement >= 0) {
+		private void displayChords(Graphics g, int linesLeft, Point p1, Point p2) {
+			while (linesLeft >= 0) {
 				g.drawLine(p1.x + 500, p1.y + 500, p2.x + 500, p2.y + 500);
 				// The step is 100π / totalLines, π/100 for 10000, so 10001 chords run from -π to
 				// 99π and trace the circle about 50 times; extra turns matter only for non-integer
@@ -84,7 +84,7 @@ public class Main extends JApplet {
 						(int) (450 * Math.sin(mult * angle)));
 				p2 = new Point((int) (450 * Math.cos(angle)),
 						(int) (450 * Math.sin(angle)));
-				decrement--;
+				linesLeft--;
 			}
 		}
 	}
