@@ -97,8 +97,7 @@ public class Main extends JApplet {
 		JFrame frame = new JFrame("Cardioid and stuff. Version 1.0 by JD");
 
 		// Embeds the applet in the frame
-		Main applet = new Main();
-		frame.add(applet);
+		frame.add(new Main());
 
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setSize(screenWidth, screenHeight);
